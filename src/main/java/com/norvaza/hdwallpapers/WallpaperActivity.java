@@ -98,6 +98,12 @@ public class WallpaperActivity extends BetterDefaultActivity {
 		initializeGallery();
 		initializeButtons();
 		initializeAds();
+
+		// The welcome dialog shows on the first launch only.
+		if (prefs.getBoolean("firstTime", true)) {
+			prefs.edit().putBoolean("firstTime", false).commit();
+			showDialog(DIALOG_FIRST_TIME);
+		}
 	}
 	
 	@Override
@@ -303,6 +309,9 @@ public class WallpaperActivity extends BetterDefaultActivity {
            	 	// Any failure to start the activity is logged, not shown to the user.
            	 	Log.e("MyTag", "Failure to get drawable id.", e);
            }
+			break;
+		case R.id.menuHowTo:
+			showDialog(DIALOG_HOW_TO);
 			break;
 		}
 		// Returns true for every item, including ones not matched above.
