@@ -16,15 +16,13 @@ import java.util.ArrayList;
  */
 public class ThumbnailAdapter extends BaseAdapter {
 	private Context mContext;
-	private Activity mActivity;
 	private ArrayList<Integer> mImageIds;
 	private int mGalleryItemBackground;
 
 	public ThumbnailAdapter(Context context, Activity activity, ArrayList<Integer> imageIds) {
 		mContext = context;
-		mActivity = activity;
 		mImageIds = imageIds;
-		TypedArray a = mActivity.obtainStyledAttributes(R.styleable.GalleryTheme);
+		TypedArray a = activity.obtainStyledAttributes(R.styleable.GalleryTheme);
 		mGalleryItemBackground = a.getResourceId(R.styleable.GalleryTheme_android_galleryItemBackground, 0);
 		a.recycle();
 	}

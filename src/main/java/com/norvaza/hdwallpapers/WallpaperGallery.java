@@ -7,10 +7,7 @@ import android.widget.Gallery;
  * The main screen's gallery. Nothing turns 3D mode on, so it draws as a plain Gallery.
  */
 public class WallpaperGallery extends Gallery {
-	private boolean mIs3DModeEnabled;
-
 	public WallpaperGallery(Context context, boolean is3DModeEnabled) {
 		super(context);
-		mIs3DModeEnabled = is3DModeEnabled;
 	}
 }
