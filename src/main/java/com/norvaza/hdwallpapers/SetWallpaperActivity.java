@@ -4,6 +4,7 @@ import android.app.WallpaperManager;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.Window;
+import android.widget.Toast;
 
 import com.github.droidfu.activities.BetterDefaultActivity;
 import com.google.ads.AdSenseSpec;
@@ -48,8 +49,10 @@ public class SetWallpaperActivity extends BetterDefaultActivity {
 		try {
 			wm = WallpaperManager.getInstance(getApplicationContext());
 			wm.setResource(imageId);
+			Toast.makeText(this, getString(R.string.toast_success), Toast.LENGTH_SHORT).show();
 		} catch (IOException e) {
 			e.printStackTrace();
+			Toast.makeText(this, "Could not set the wallpaper.", Toast.LENGTH_SHORT).show();
 		}
 	}
 	

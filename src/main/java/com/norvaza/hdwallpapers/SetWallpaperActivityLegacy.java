@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.Window;
+import android.widget.Toast;
 
 import com.github.droidfu.activities.BetterDefaultActivity;
 import com.google.ads.AdSenseSpec;
@@ -47,11 +48,12 @@ public class SetWallpaperActivityLegacy extends BetterDefaultActivity {
 		
 		// Set Wallpaper
 		try {
-			// The whole drawable is decoded into memory before it is handed over. An IOException
-			// is only logged.
+			// The whole drawable is decoded into memory before it is handed over.
 			getApplicationContext().setWallpaper(BitmapFactory.decodeResource(getResources(), imageId));
+			Toast.makeText(this, getString(R.string.toast_success), Toast.LENGTH_SHORT).show();
 		} catch (IOException e) {
 			e.printStackTrace();
+			Toast.makeText(this, "Could not set the wallpaper.", Toast.LENGTH_SHORT).show();
 		}
 	}
 	

@@ -165,15 +165,11 @@ public class WallpaperActivity extends BetterDefaultActivity {
 	        setWallpaperIntent.putExtra(SetWallpaperActivity.KEY_IMAGE_TO_SET,  mImagePosition+1);
 	        mVibrator.vibrate(50);
 	        mContext.startActivity(setWallpaperIntent);
-	        // The toast shows right after the activity is started, before the wallpaper is
-	        // actually set.
-	        makeToast(getString(R.string.toast_success));
 		} else {
 			Intent setWallpaperIntent = new Intent(this, SetWallpaperActivityLegacy.class);
 	        setWallpaperIntent.putExtra(SetWallpaperActivityLegacy.KEY_IMAGE_TO_SET,  mImagePosition+1);
 	        mVibrator.vibrate(50);
 	        mContext.startActivity(setWallpaperIntent);
-	        makeToast(getString(R.string.toast_success));
 		}
 	}
 	
