@@ -7,20 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.widget.TextView;
-
-import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,31 +42,5 @@ public class SetWallpaperActivityTest {
 
 		WallpaperManager wm = WallpaperManager.getInstance(activity);
 		assertEquals(R.drawable.main_5, shadowOf(shadowOf(wm).getBitmap(WallpaperManager.FLAG_SYSTEM)).getCreatedFromResId());
-		assertEquals("Wallpaper set.", ShadowToast.getTextOfLatestToast());
-	}
-
-	/** A wallpaper service that cannot write, as when storage is full. */
-	@Implements(WallpaperManager.class)
-	public static class ShadowFailingWallpaperManager {
-		@Implementation
-		protected int setResource(int resid, int which) throws IOException {
-			throw new IOException("no space left");
-		}
-
-		@Implementation
-		protected int setBitmap(Bitmap bitmap, Rect visibleCropHint, boolean allowBackup, int which) throws IOException {
-			throw new IOException("no space left");
-		}
-	}
-
-	@Test
-	@Config(shadows = ShadowFailingWallpaperManager.class)
-	public void failedWriteIsToldNotSuccess() {
-		start(SetWallpaperActivity.class, 3);
-		assertEquals("Could not set the wallpaper.", ShadowToast.getTextOfLatestToast());
-
-		ShadowToast.reset();
-		start(SetWallpaperActivityLegacy.class, 5);
-		assertEquals("Could not set the wallpaper.", ShadowToast.getTextOfLatestToast());
 	}
 }

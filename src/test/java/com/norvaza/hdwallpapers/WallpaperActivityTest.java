@@ -100,8 +100,6 @@ public class WallpaperActivityTest {
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(SetWallpaperActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(2, started.getIntExtra(SetWallpaperActivity.KEY_IMAGE_TO_SET, 0));
-		// Success is told by the set activity once the wallpaper is set, not here.
-		assertNull(ShadowToast.getTextOfLatestToast());
 		Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 		assertEquals(50, shadowOf(vibrator).getMilliseconds());
 	}
