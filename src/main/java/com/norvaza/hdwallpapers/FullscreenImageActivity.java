@@ -49,7 +49,7 @@ public class FullscreenImageActivity extends Activity {
 		mZoomListener = new LongPressZoomListener(getApplicationContext());
 		mZoomListener.setZoomControl(mZoomControl);
 
-		mZoomView = ((ImageZoomView) findViewById(R.id.zoomview));
+		mZoomView = (ImageZoomView) findViewById(R.id.zoomview);
 		mZoomView.setZoomState(mZoomControl.getZoomState());
 		mZoomView.setImage(mBitmap);
 		mZoomView.setOnTouchListener(mZoomListener);
@@ -103,9 +103,9 @@ public class FullscreenImageActivity extends Activity {
 	 * the change to the view.
 	 */
 	private void resetZoomState() {
-		((DynamicZoomControl) mZoomControl).getZoomState().setPanX(0.5f);
-		((DynamicZoomControl) mZoomControl).getZoomState().setPanY(0.5f);
-		((DynamicZoomControl) mZoomControl).getZoomState().setZoom(1f);
-		((DynamicZoomControl) mZoomControl).getZoomState().notifyObservers();
+		mZoomControl.getZoomState().setPanX(0.5f);
+		mZoomControl.getZoomState().setPanY(0.5f);
+		mZoomControl.getZoomState().setZoom(1f);
+		mZoomControl.getZoomState().notifyObservers();
 	}
 }

@@ -158,7 +158,7 @@ public class WallpaperActivity extends BetterDefaultActivity {
 	}
 	
 	private void setCurrentImageAsWallpaper() {
-		WallpaperApplication wa = (WallpaperApplication) WallpaperApplication.getInstance();
+		WallpaperApplication wa = WallpaperApplication.getInstance();
 		// WallpaperManager exists from SDK 5, so older devices get the legacy activity.
 		if (wa.SDK_VERSION >= 5) {
 			Intent setWallpaperIntent = new Intent(this, SetWallpaperActivity.class);
@@ -289,7 +289,7 @@ public class WallpaperActivity extends BetterDefaultActivity {
 		case R.id.menuZoom:
             try {
 				Intent zoomIntent;
-				WallpaperApplication wa = (WallpaperApplication) WallpaperApplication.getInstance();
+				WallpaperApplication wa = WallpaperApplication.getInstance();
 				// SDK 4 and up get the zoomable view; older devices get a plain ImageView.
 				if (wa.SDK_VERSION >= 4){
 					zoomIntent = new Intent(this, FullscreenImageActivity.class);
