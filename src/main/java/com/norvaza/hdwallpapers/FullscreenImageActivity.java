@@ -41,7 +41,7 @@ public class FullscreenImageActivity extends Activity {
 		int imagePosition = this.getIntent().getIntExtra(KEY_IMAGE_TO_SHOW, IMAGE_TO_SHOW);
 		Resources resources = getResources();
 			
-		final String imageName = "main_" + (new Integer(imagePosition)).toString();
+		final String imageName = "main_" + imagePosition;
 		// Number 3 becomes "main_3". getIdentifier returns 0 if no drawable has that name.
 		final int imageId = resources.getIdentifier(imageName, "drawable", "com.norvaza.hdwallpapers");
 		

@@ -29,7 +29,7 @@ public class FullscreenImageActivityLegacyMode extends Activity {
 		int imagePosition = this.getIntent().getIntExtra(KEY_IMAGE_TO_SHOW, IMAGE_TO_SHOW);
 		Resources resources = getResources();
 			
-		final String imageName = "main_" + (new Integer(imagePosition)).toString();
+		final String imageName = "main_" + imagePosition;
 		final int imageId = resources.getIdentifier(imageName, "drawable", "com.norvaza.hdwallpapers");
 		
 		imageView.setImageResource(imageId);
