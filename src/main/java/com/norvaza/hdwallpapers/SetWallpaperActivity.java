@@ -57,7 +57,6 @@ public class SetWallpaperActivity extends BetterDefaultActivity {
 	}
 	
 	private void initializeAds() {
-		WallpaperApplication.getInstance();
 		AdSenseSpec adSenseSpec = new AdSenseSpec(WallpaperApplication.CLIENT_ID)
 		.setCompanyName(WallpaperApplication.COMPANY_NAME)
 		.setAppName(APP_NAME)

@@ -58,7 +58,6 @@ public class SetWallpaperActivityLegacy extends BetterDefaultActivity {
 	}
 	
 	private void initializeAds() {
-		WallpaperApplication.getInstance();
 		AdSenseSpec adSenseSpec = new AdSenseSpec(WallpaperApplication.CLIENT_ID)
 		.setCompanyName(WallpaperApplication.COMPANY_NAME)
 		.setAppName(APP_NAME)

@@ -264,7 +264,6 @@ public class WallpaperActivity extends BetterDefaultActivity {
 	}
 	
 	private void initializeAds() {
-		WallpaperApplication.getInstance();
 		AdSenseSpec adSenseSpec = new AdSenseSpec(WallpaperApplication.CLIENT_ID)
 		.setCompanyName(WallpaperApplication.COMPANY_NAME)
 		.setAppName(APP_NAME)
