@@ -83,7 +83,7 @@ public class FullscreenImageActivity extends Activity {
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, MENU_ID_RESET, 2, "Reset Zoom");
+		menu.add(Menu.NONE, MENU_ID_RESET, 2, "Reset Zoom");
 		return super.onCreateOptionsMenu(menu);
 	}
 	

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
@@ -160,7 +161,7 @@ public class WallpaperActivity extends BetterDefaultActivity {
 	private void setCurrentImageAsWallpaper() {
 		WallpaperApplication wa = WallpaperApplication.getInstance();
 		// WallpaperManager exists from SDK 5, so older devices get the legacy activity.
-		if (wa.SDK_VERSION >= 5) {
+		if (wa.SDK_VERSION >= Build.VERSION_CODES.ECLAIR) {
 			Intent setWallpaperIntent = new Intent(this, SetWallpaperActivity.class);
 	        setWallpaperIntent.putExtra(SetWallpaperActivity.KEY_IMAGE_TO_SET,  mImagePosition+1);
 	        mVibrator.vibrate(50);
@@ -290,7 +291,7 @@ public class WallpaperActivity extends BetterDefaultActivity {
 				Intent zoomIntent;
 				WallpaperApplication wa = WallpaperApplication.getInstance();
 				// SDK 4 and up get the zoomable view; older devices get a plain ImageView.
-				if (wa.SDK_VERSION >= 4){
+				if (wa.SDK_VERSION >= Build.VERSION_CODES.DONUT){
 					zoomIntent = new Intent(this, FullscreenImageActivity.class);
 				} else {
 					zoomIntent = new Intent(this, FullscreenImageActivityLegacyMode.class);
